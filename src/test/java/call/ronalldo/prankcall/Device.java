@@ -1,0 +1,77 @@
+package call.ronalldo.prankcall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+
+/** The device under the tests: its default ringtone, a picture and a 2-second mp3 to pick. */
+class Device {
+
+	static final String PICTURE = "android.resource://call.ronalldo.prankcall/" + R.drawable.answer;
+	static final String MP3 = "content://media/external/audio/media/7";
+
+	static void setUp() {
+		Context context = RuntimeEnvironment.getApplication();
+		addMedia(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), 30000);
+		addMedia(context, Uri.parse(MP3), 2000);
+		((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
+				.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+	}
+
+	private static void addMedia(Context context, Uri uri, int duration) {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new MediaInfo(duration, 0));
+	}
+
+	/** Types a caller on the launcher, picks what is given (null: nothing) and presses Call. */
+	static Intent placeCall(String picture, String mp3) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((EditText) main.findViewById(R.id.etNama)).setText("Mum");
+		((EditText) main.findViewById(R.id.etNomor)).setText("0812345");
+		ShadowActivity launcher = shadowOf(main);
+		if (picture != null) {
+			pick(launcher, main.findViewById(R.id.btnImage), picture, "image/*");
+		}
+		if (mp3 != null) {
+			pick(launcher, main.findViewById(R.id.btnMp3), mp3, "audio/*");
+		}
+		main.findViewById(R.id.btnCall).performClick();
+		return launcher.getNextStartedActivity();
+	}
+
+	private static void pick(ShadowActivity launcher, android.view.View button, String uri, String type) {
+		button.performClick();
+		Intent request = launcher.getNextStartedActivityForResult().intent;
+		if (!Intent.ACTION_GET_CONTENT.equals(request.getAction()) || !type.equals(request.getType())) {
+			throw new AssertionError("unexpected picker " + request);
+		}
+		launcher.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+	}
+
+	static <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static int logged(String tag, String message) {
+		int count = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			if (item.msg.equals(message)) {
+				count++;
+			}
+		}
+		return count;
+	}
+}

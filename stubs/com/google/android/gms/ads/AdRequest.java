@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the AdMob SDK, which is not rebuilt here: a request carries nothing. */
+public class AdRequest {
+
+	public static class Builder {
+
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
