@@ -2,7 +2,6 @@ package call.ronalldo.prankcall;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.media.MediaPlayer.OnCompletionListener;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -95,16 +94,6 @@ public class terima extends DBActivity {
 							// one.
 							mp.stop();
 							mp = MediaPlayer.create(terima.this, Uri.parse(intent.getExtras().getString("mp3")));
-							mp.setOnCompletionListener(new OnCompletionListener() {
-
-								
-								public void onCompletion(MediaPlayer mp) {
-									// Once playback finishes the player is released, so calling
-									// stop on it afterwards is invalid.
-									mp.reset();
-									mp.release();
-								}
-							});
 
 							mp.start();
 						 
@@ -140,14 +129,6 @@ public class terima extends DBActivity {
 			mp3 = "Yes";
 
 				mp = MediaPlayer.create(this, Uri.parse(intent.getExtras().getString("mp3")));
-				mp.setOnCompletionListener(new OnCompletionListener() {
-
-					
-					public void onCompletion(MediaPlayer mp) {
-						mp.reset();
-						mp.release();
-					}
-				});
 
 				mp.start();
 			 
@@ -199,7 +180,6 @@ public class terima extends DBActivity {
 		    @Override
 		    public void onTick(long millis) {
 
-		        totalSecs++;
 		         // Minutes wrap every hour: 3725 seconds shows 02:05.
 		         minutes = (totalSecs % 3600) / 60;
 		         seconds = totalSecs % 60;
@@ -208,6 +188,7 @@ public class terima extends DBActivity {
 
 		        waktu = (TextView) findViewById(R.id.tvTime);
 		        waktu.setText(timeString);  
+		        totalSecs++;
 		    }
 
 		    @Override

@@ -1,6 +1,7 @@
 package call.ronalldo.prankcall;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.ASSERT;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,6 +31,8 @@ class Device {
 		addMedia(context, Uri.parse(MP3), 2000);
 		((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
 				.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+		// A device throws on a call in the wrong state.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ASSERT));
 	}
 
 	private static void addMedia(Context context, Uri uri, int duration) {
@@ -59,6 +62,13 @@ class Device {
 			throw new AssertionError("unexpected picker " + request);
 		}
 		launcher.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+	}
+
+	/** Places the call from the launcher and answers it. */
+	static terima answer(String picture, String mp3) {
+		Incall2 call = start(Incall2.class, placeCall(picture, mp3));
+		call.button1.performClick();
+		return start(terima.class, shadowOf(call).getNextStartedActivity());
 	}
 
 	static <T extends Activity> T start(Class<T> type, Intent intent) {
