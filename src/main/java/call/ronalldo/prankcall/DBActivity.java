@@ -145,6 +145,7 @@ public class DBActivity extends Activity implements AddUtil {
 						}
 					
 				});
+					adViewnative.loadAd(new AdRequest.Builder().build());
 
 		
 			

@@ -1,8 +1,15 @@
 package call.ronalldo.prankcall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import call.ronalldo.prankcall.set.SettingManager;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.startapp.android.publish.ads.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: the ad cadence alternates StartApp and AdMob across activities. */
+/** Jobs 8 and 9: the ad cadence across activities, and the ad area. */
 @RunWith(RobolectricTestRunner.class)
 public class DBActivityTest {
 
@@ -29,5 +36,18 @@ public class DBActivityTest {
 
 		ShadowLooper.idleMainLooper();
 		assertEquals(2, Device.logged("StartAppAd", "showAd"));
+	}
+
+	@Test
+	public void adAreaFallsBackToCentredBanner() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ShadowLooper.idleMainLooper();
+
+		RelativeLayout ads = (RelativeLayout) main.findViewById(R.id.adslyout2);
+		assertTrue(ads.getChildAt(0) instanceof NativeExpressAdView);
+		View banner = ads.getChildAt(1);
+		assertTrue(banner instanceof Banner);
+		assertEquals(RelativeLayout.TRUE,
+				((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRule(RelativeLayout.CENTER_IN_PARENT));
 	}
 }
