@@ -69,7 +69,7 @@ public class MainActivity extends DBActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+		if (resultCode != RESULT_OK || data == null) {
 			return;
 		}
 		if (requestCode == PICK_IMAGE) {

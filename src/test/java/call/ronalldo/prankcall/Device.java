@@ -1,5 +1,6 @@
 package call.ronalldo.prankcall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.ASSERT;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
@@ -55,12 +57,11 @@ class Device {
 		return launcher.getNextStartedActivity();
 	}
 
-	private static void pick(ShadowActivity launcher, android.view.View button, String uri, String type) {
+	private static void pick(ShadowActivity launcher, View button, String uri, String type) {
 		button.performClick();
 		Intent request = launcher.getNextStartedActivityForResult().intent;
-		if (!Intent.ACTION_GET_CONTENT.equals(request.getAction()) || !type.equals(request.getType())) {
-			throw new AssertionError("unexpected picker " + request);
-		}
+		assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+		assertEquals(type, request.getType());
 		launcher.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
 	}
 
