@@ -135,4 +135,10 @@ public class Incall2 extends DBActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		r.stop();
+		super.onDestroy();
+	}
+
 }

@@ -42,6 +42,7 @@ public class terima extends DBActivity {
 	public String mp3 = "";
 
 	int totalSecs = 0;
+	CountDownTimer timer;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -90,9 +91,10 @@ public class terima extends DBActivity {
 						
 						if (intent.getExtras().containsKey("mp3")) {
 							
-							// The old player is stopped before its reference is replaced by a new
-							// one.
+							// The old player is stopped and released before its reference is
+							// replaced by a new one.
 							mp.stop();
+							mp.release();
 							mp = MediaPlayer.create(terima.this, Uri.parse(intent.getExtras().getString("mp3")));
 
 							mp.start();
@@ -158,6 +160,15 @@ public class terima extends DBActivity {
 		});
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		if (mp != null) {
+			mp.release();
+		}
+		super.onDestroy();
+	}
 	
 
 		
@@ -173,7 +184,7 @@ public class terima extends DBActivity {
 		millisToGo += 1000000;  		
 
 		// Call duration display, updated once per second
-		new CountDownTimer(millisToGo, 1000) {
+		timer = new CountDownTimer(millisToGo, 1000) {
 		    int minutes;
 		    int seconds;		       
 		 

@@ -12,7 +12,9 @@ import call.ronalldo.prankcall.set.SettingManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2, 3 and 4: the incoming call, answered or declined. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +68,15 @@ public class Incall2Test {
 		Intent back = shadowOf(call).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
 		assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+	}
+
+	@Test
+	public void backKeyStopsRinging() {
+		ActivityController<Incall2> screen = Robolectric.buildActivity(Incall2.class,
+				Device.placeCall(null, null)).setup();
+		screen.get().onBackPressed();
+		assertTrue(screen.get().isFinishing());
+		screen.pause().stop().destroy();
+		assertFalse(screen.get().r.isPlaying());
 	}
 }
