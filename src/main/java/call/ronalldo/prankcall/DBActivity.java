@@ -120,7 +120,7 @@ public class DBActivity extends Activity implements AddUtil {
 		 */
 		public void banners() {
 			
-			final RelativeLayout mbuh = (RelativeLayout)findViewById(R.id.adslyout2);
+			final RelativeLayout mbuh = findViewById(R.id.adslyout2);
 			NativeExpressAdView adViewnative = new NativeExpressAdView(this);
 			adViewnative.setAdUnitId(ADMOB_NATVE_LARGE_ID);
 			// Fixed 360 by 300 native ad size.

@@ -52,12 +52,12 @@ public class Incall2 extends DBActivity {
 		// Counts as one ad step on opening; answering counts another.
 		CountInterstitial();
 
-		button1 = (ImageView) findViewById(R.id.StartButton);
-		button2 = (ImageView) findViewById(R.id.endButton);
+		button1 = findViewById(R.id.StartButton);
+		button2 = findViewById(R.id.endButton);
 
-		ivPreview = (CircleImageView) findViewById(R.id.ivPreview);
-		textView1 = (TextView) findViewById(R.id.tvNama);
-		textView2 = (TextView) findViewById(R.id.textView2);
+		ivPreview = findViewById(R.id.ivPreview);
+		textView1 = findViewById(R.id.tvNama);
+		textView2 = findViewById(R.id.textView2);
 		final Intent intent = getIntent();
 		// getExtras is not checked, so the activity must be started with extras.
 		textView1.setText(intent.getExtras().getString("Caller"));

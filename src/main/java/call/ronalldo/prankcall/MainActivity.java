@@ -26,8 +26,8 @@ public class MainActivity extends DBActivity {
 		initStartApp();
 		banners();
 
-		etNama = (EditText) findViewById(R.id.etNama);
-		etNomor = (EditText) findViewById(R.id.etNomor);
+		etNama = findViewById(R.id.etNama);
+		etNomor = findViewById(R.id.etNomor);
 
 		findViewById(R.id.btnImage).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -58,13 +58,13 @@ public class terima extends DBActivity {
 		CountInterstitial();
 		totalSecs = 0;	
 
-		endButton = (ImageView) findViewById(R.id.endButton1);
-		ivPreview = (CircleImageView) findViewById(R.id.ivPreview);
+		endButton = findViewById(R.id.endButton1);
+		ivPreview = findViewById(R.id.ivPreview);
 		intent = getIntent();
 
-		textView1 = (TextView) findViewById(R.id.textView1);
+		textView1 = findViewById(R.id.textView1);
 
-		tglbtn = (ToggleButton) findViewById(R.id.speakerButton1);
+		tglbtn = findViewById(R.id.speakerButton1);
 				
 		tglbtn.setText(null);
 		tglbtn.setTextOn(null);
@@ -197,7 +197,7 @@ public class terima extends DBActivity {
 
 		        String timeString = String.format("%02d:%02d", minutes, seconds);
 
-		        waktu = (TextView) findViewById(R.id.tvTime);
+		        waktu = findViewById(R.id.tvTime);
 		        waktu.setText(timeString);  
 		        totalSecs++;
 		    }

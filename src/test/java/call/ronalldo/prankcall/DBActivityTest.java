@@ -43,7 +43,7 @@ public class DBActivityTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ShadowLooper.idleMainLooper();
 
-		RelativeLayout ads = (RelativeLayout) main.findViewById(R.id.adslyout2);
+		RelativeLayout ads = main.findViewById(R.id.adslyout2);
 		assertTrue(ads.getChildAt(0) instanceof NativeExpressAdView);
 		View banner = ads.getChildAt(1);
 		assertTrue(banner instanceof Banner);
