@@ -179,12 +179,8 @@ public class terima extends DBActivity {
 	 */
 	public void timers() {		
 		
-		int millisToGo = 0;
-
-		millisToGo += 1000000;  		
-
 		// Call duration display, updated once per second
-		timer = new CountDownTimer(millisToGo, 1000) {
+		timer = new CountDownTimer(1000000, 1000) {
 		    int minutes;
 		    int seconds;		       
 		 
