@@ -120,12 +120,12 @@ public class DBActivity extends Activity implements AddUtil {
 		 */
 		public void banners() {
 			
-			final RelativeLayout mbuh = findViewById(R.id.adslyout2);
+			final RelativeLayout adLayout = findViewById(R.id.adslyout2);
 			NativeExpressAdView adViewnative = new NativeExpressAdView(this);
 			adViewnative.setAdUnitId(ADMOB_NATVE_LARGE_ID);
 			// Fixed 360 by 300 native ad size.
 			adViewnative.setAdSize(new AdSize(360, 300));		
-				mbuh.addView(adViewnative);
+				adLayout.addView(adViewnative);
 					adViewnative.setAdListener(new AdListener() {
 					
 						@Override
@@ -140,7 +140,7 @@ public class DBActivity extends Activity implements AddUtil {
 				            bannerParameters.addRule(RelativeLayout.CENTER_IN_PARENT);
 				          // The StartApp banner is added beside the failed native view, centred in
 				          // the same container.
-				          mbuh.addView(startAppBanner, bannerParameters);
+				          adLayout.addView(startAppBanner, bannerParameters);
 		
 						}
 					
