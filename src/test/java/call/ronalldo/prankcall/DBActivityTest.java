@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 8 and 9: the ad cadence across activities, and the ad area. */
+/** The ad cadence across activities, and the ad area. */
 @RunWith(RobolectricTestRunner.class)
 public class DBActivityTest {
 

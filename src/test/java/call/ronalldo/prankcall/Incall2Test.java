@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2, 3 and 4: the incoming call, answered or declined. */
+/** The incoming call, answered or declined. */
 @RunWith(RobolectricTestRunner.class)
 public class Incall2Test {
 

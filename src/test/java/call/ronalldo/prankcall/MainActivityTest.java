@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher places the call; README's start command runs this class alone. */
+/** The launcher places the call; README's start command runs this class alone. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 5, 6 and 7: the answered call with its 2-second mp3. */
+/** The answered call with its 2-second mp3. */
 @RunWith(RobolectricTestRunner.class)
 public class terimaTest {
 
